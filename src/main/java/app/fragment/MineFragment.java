@@ -7,13 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.Fragment;
-
 import com.dingandroid.leopocket.dingddai.R;
 import com.leoandroid.tool.toolsbox.AboutToolActivity;
 import com.leoandroid.tool.toolsbox.PolicyToolActivity;
 
-public class MineFragment extends Fragment {
+public class MineFragment extends BaseFragment {
 
     private RelativeLayout privacyItem;
     private RelativeLayout agreementItem;

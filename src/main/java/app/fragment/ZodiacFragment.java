@@ -42,7 +42,7 @@ public final class ZodiacFragment extends BaseFragment {
     public void initZodiacData() {
         this.zodiacList.add(new XingZuo(R.mipmap.muyangzuo, "白羊座", "(3月21日~4月19日)"));
         this.zodiacList.add(new XingZuo(R.mipmap.jinniuzuo, "金牛座", "(4月20日～5月20日)"));
-        this.zodiacList.add(new XingZuo(R.mipmap.shizizuo, "双子座", "(5月21日～6月21日)"));
+        this.zodiacList.add(new XingZuo(R.mipmap.shuangzizuo, "双子座", "(5月21日～6月21日)"));
         this.zodiacList.add(new XingZuo(R.mipmap.juxiezuo, "巨蟹座", "(6月22日～7月22日)"));
         this.zodiacList.add(new XingZuo(R.mipmap.shizizuo, "狮子座", "(7月23日～8月22日)"));
         this.zodiacList.add(new XingZuo(R.mipmap.chunvzuo, "处女座", "(8月23日～9月22日)"));

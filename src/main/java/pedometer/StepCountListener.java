@@ -1,0 +1,5 @@
+package pedometer;
+
+public interface StepCountListener {
+    void onStepCountChanged(int steps);
+}
