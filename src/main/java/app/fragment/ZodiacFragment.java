@@ -36,10 +36,11 @@ public final class ZodiacFragment extends BaseFragment {
     }
 
     /**
-     * Adds twelve entries in display order. The time strings are display text only and are never
+     * Refills the list with twelve entries in display order. The time strings are display text only and are never
      * parsed.
      */
     public void initZodiacData() {
+        this.zodiacList.clear();
         this.zodiacList.add(new XingZuo(R.mipmap.muyangzuo, "白羊座", "(3月21日~4月19日)"));
         this.zodiacList.add(new XingZuo(R.mipmap.jinniuzuo, "金牛座", "(4月20日～5月20日)"));
         this.zodiacList.add(new XingZuo(R.mipmap.shuangzizuo, "双子座", "(5月21日～6月21日)"));

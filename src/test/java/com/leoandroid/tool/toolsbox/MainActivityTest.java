@@ -52,7 +52,8 @@ public class MainActivityTest {
     public void zodiacShowsTwelveSignsUnderABlueTitle() {
         activity.findViewById(R.id.tab_zodiac).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ZodiacBinding binding = ((ZodiacFragment) activity.getSupportFragmentManager().findFragmentByTag("tab2")).getBinding();
+        ZodiacFragment zodiac = (ZodiacFragment) activity.getSupportFragmentManager().findFragmentByTag("tab2");
+        ZodiacBinding binding = zodiac.getBinding();
         assertEquals(View.GONE, binding.titleBar.backButton.getVisibility());
         assertEquals("星座", binding.titleBar.titleText.getText().toString());
         assertEquals(0xff0000ff, ((ColorDrawable) binding.titleBar.titleLayout.getBackground()).getColor());
@@ -61,6 +62,9 @@ public class MainActivityTest {
         assertEquals("双子座", ((TextView) gemini.findViewById(R.id.xing_name)).getText().toString());
         ImageView icon = gemini.findViewById(R.id.xing_icon);
         assertEquals(R.mipmap.shuangzizuo, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        activity.getSupportFragmentManager().beginTransaction().detach(zodiac).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(zodiac).commitNow();
+        assertEquals(12, zodiac.getBinding().recyclerView.getAdapter().getItemCount());
     }
 
     private <T extends Activity> T openMine(int item, Class<T> screen) {
