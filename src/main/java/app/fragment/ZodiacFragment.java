@@ -36,8 +36,8 @@ public final class ZodiacFragment extends BaseFragment {
     }
 
     /**
-     * Refills the list with twelve entries in display order. The time strings are display text only and are never
-     * parsed.
+     * Refills the list with twelve entries in display order. The time strings are display text
+     * only and are never parsed.
      */
     public void initZodiacData() {
         this.zodiacList.clear();
