@@ -32,9 +32,9 @@ public class MineFragment extends BaseFragment {
 
     public void setupListeners() {
         // Views are looked up from rootView, so this must run after onCreateView has assigned it.
-        privacyItem = (RelativeLayout) rootView.findViewById(R.id.mine_3);
-        agreementItem = (RelativeLayout) rootView.findViewById(R.id.mine_ggmm);
-        aboutItem = (RelativeLayout) rootView.findViewById(R.id.mine_gywm);
+        privacyItem = rootView.findViewById(R.id.mine_3);
+        agreementItem = rootView.findViewById(R.id.mine_ggmm);
+        aboutItem = rootView.findViewById(R.id.mine_gywm);
 
         privacyItem.setOnClickListener(new View.OnClickListener() {
             @Override
