@@ -27,12 +27,12 @@ public final class ZodiacFragment extends BaseFragment {
     /**
      * The list belongs to the fragment instance, not to its view, and is filled in onViewCreated.
      */
-    private final List<XingZuo> zodiacList = new ArrayList();
+    private final List<XingZuo> zodiacList = new ArrayList<>();
 
     public ZodiacBinding getBinding() {
-        ZodiacBinding binding2 = this.binding;
-        NullChecks.checkNotNull(binding2);
-        return binding2;
+        ZodiacBinding zodiacBinding = this.binding;
+        NullChecks.checkNotNull(zodiacBinding);
+        return zodiacBinding;
     }
 
     /**
@@ -57,12 +57,10 @@ public final class ZodiacFragment extends BaseFragment {
 
     public void setupViews(View view) {
         NullChecks.checkParameter(view, "view");
-        // 8 is View.GONE, so this screen shows no back button.
-        getBinding().titleBar.backButton.setVisibility(8);
+        // This screen shows no back button.
+        getBinding().titleBar.backButton.setVisibility(View.GONE);
         getBinding().titleBar.titleText.setText("星座");
-        // Eight hex digits parse as #AARRGGBB: alpha ff, red 00, green 00, blue ff, which is
-        // opaque blue.
-        getBinding().titleBar.titleLayout.setBackgroundColor(Color.parseColor("#ff0000ff"));
+        getBinding().titleBar.titleLayout.setBackgroundColor(Color.BLUE);
         Context requireContext = requireContext();
         NullChecks.checkExpression(requireContext, "requireContext()");
         XingAdapter xingAdapter = new XingAdapter(requireContext);
