@@ -1,6 +1,7 @@
 package app.fragment;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -79,9 +80,9 @@ public final class MagnifierFragment extends BaseFragment implements StepCountLi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // request code 1: camera, 2: activity recognition
         if (requestCode == 1) {
-            // -1 is PackageManager.PERMISSION_DENIED. This re-checks the live permission state
-            // instead of reading grantResults.
-            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == -1) {
+            // This re-checks the live permission state instead of reading grantResults.
+            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA")
+                    == PackageManager.PERMISSION_DENIED) {
                 // A denial stores CAMERA=false and CAMERA_DENIED=true. ToolsFragment's magnifier
                 // button reads CAMERA_DENIED first, so later taps show a toast instead of asking
                 // again.
@@ -112,7 +113,7 @@ public final class MagnifierFragment extends BaseFragment implements StepCountLi
             if (!ActivityRecognitionUtil.isGranted(requireContext())) {
                 // Runtime permission requests exist only from API 23. Below that, a tap without
                 // the permission does nothing.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(new String[]{"android.permission.ACTIVITY_RECOGNITION"}, 2);
                     return;
                 }
