@@ -13,7 +13,7 @@ import pedometer.StepCounter;
 public final class ActivityRecognitionUtil {
     // ACTIVITY_RECOGNITION is a runtime permission from API 29 on.
     public static boolean isGranted(Context context) {
-        return Build.VERSION.SDK_INT < 29 || ContextCompat.checkSelfPermission(context,
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(context,
                 "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED;
     }
 
