@@ -29,7 +29,7 @@ import app.fragment.ZodiacFragment;
 import databinding.ZodiacBinding;
 
 /**
- * The launcher with its tabs, and the 星座 and 我的 tabs' jobs.
+ * The launcher with its tabs, and what the 星座 and 我的 tabs do.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
